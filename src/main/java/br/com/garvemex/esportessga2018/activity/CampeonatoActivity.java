@@ -53,9 +53,6 @@ public class CampeonatoActivity extends AppCompatActivity {
         findViewById();
         publicidade.exibir(this, mAdView);
         publicidade.intersticialLoad(interstitialAd);
-        // Checking on both create and resume means the link lookup runs twice on first start, each
-        // call adding a new database listener.
-        verificarConexao(isConnectingToInternet());
     }
 
     @Override

@@ -71,9 +71,8 @@ public class NoticiaActivity extends AppCompatActivity {
             fonteFoto.setText("Foto: " + noticia.getFonteFoto());
 
             String ft = noticia.getFoto();
-            // Unlike the list adapter, an empty string here is still handed to Glide instead of
-            // the default image.
-            if(ft != null){
+            // As in the list adapter, null and empty photo fields both show the default image.
+            if(ft != null && !ft.equals("")){
                 Uri url = Uri.parse(ft);
                 Glide.with(this).load(url).into(foto);
             }

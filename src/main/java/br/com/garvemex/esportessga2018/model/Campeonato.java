@@ -1,0 +1,23 @@
+package br.com.garvemex.esportessga2018.model;
+
+/**
+ * A championship of the main list: its title and the drawable resource id of its logo.
+ */
+public class Campeonato {
+
+    private String titulo;
+    private int logo;
+
+    public Campeonato(String titulo, int logo) {
+        this.titulo = titulo;
+        this.logo = logo;
+    }
+
+    public String getTitulo() {
+        return titulo;
+    }
+
+    public int getLogo() {
+        return logo;
+    }
+}
