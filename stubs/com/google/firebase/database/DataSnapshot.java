@@ -5,10 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Part of the in-memory Firebase Realtime Database: a place's value when read; objects are kept as
- * maps of their bean properties.
- */
+/** Part of the in-memory Firebase Realtime Database: a place's value; objects are maps. */
 public class DataSnapshot {
 
     private final Object value;

@@ -5,10 +5,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * Part of the in-memory Firebase Realtime Database: a place, as "/key/key/"; writes copy the maps
- * they pass, so that snapshots keep their value.
- */
+/** Part of the in-memory Firebase Realtime Database: a place, as "/key/key/". */
 public class DatabaseReference {
 
     private final FirebaseDatabase database;
@@ -41,6 +38,10 @@ public class DatabaseReference {
         database.listeners.put(listener, path);
         listener.onDataChange(read(path));
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.remove(listener);
     }
 
     private DataSnapshot read(String place) {

@@ -22,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +36,10 @@ public class MainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private CampeonatoActivity campeonato(String titulo, String site) {
+    private ActivityController<CampeonatoActivity> campeonato(String titulo, String site) {
         ConfiguracaoFirebase.getFirebaseDatabase().child("Link").child(titulo).child("site").setValue(site);
         return Robolectric.buildActivity(CampeonatoActivity.class,
-                new Intent(app, CampeonatoActivity.class).putExtra("chaveClickID", titulo)).setup().get();
+                new Intent(app, CampeonatoActivity.class).putExtra("chaveClickID", titulo)).setup();
     }
 
     @Test
@@ -62,10 +64,16 @@ public class MainActivityTest {
 
     @Test
     public void championshipShowsItsSiteOncePageFinishes() {
-        CampeonatoActivity activity = campeonato("Futsal", "https://futsal.example/");
+        ActivityController<CampeonatoActivity> futebol = campeonato("Futebol", null);
+        campeonato("Futsal", "https://futsal.example/");
+        futebol.pause();
+        campeonato("Futebol", "https://futebol.example/");
+        CampeonatoActivity activity = futebol.get();
         WebView wv = activity.findViewById(R.id.webViewID);
         ShadowWebView shadow = shadowOf(wv);
-        assertEquals("https://futsal.example/", shadow.getLastLoadedUrl());
+        assertNull(shadow.getLastLoadedUrl());
+        futebol.resume();
+        assertEquals("https://futebol.example/", shadow.getLastLoadedUrl());
         assertEquals(View.INVISIBLE, wv.getVisibility());
 
         shadow.getWebViewClient().onPageFinished(wv, shadow.getLastLoadedUrl());
@@ -79,7 +87,7 @@ public class MainActivityTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
 
-        CampeonatoActivity activity = campeonato("Vôlei", "https://volei.example/");
+        CampeonatoActivity activity = campeonato("Vôlei", "https://volei.example/").get();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.falhaNET), shadowOf(dialog).getMessage().toString());

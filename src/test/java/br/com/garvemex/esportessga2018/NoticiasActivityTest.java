@@ -34,7 +34,6 @@ public class NoticiasActivityTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Glide decodes on its own threads: idles the main looper until the image is set. */
     private static Drawable image(View view, int id) throws InterruptedException {
         ImageView image = view.findViewById(id);
         for (int i = 0; i < 100 && image.getDrawable() == null; i++) {

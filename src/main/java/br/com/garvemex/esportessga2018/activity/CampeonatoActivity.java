@@ -44,6 +44,7 @@ public class CampeonatoActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd = new InterstitialAd(this);
     private Publicidade publicidade = new Publicidade();
     private DatabaseReference firebase = ConfiguracaoFirebase.getFirebaseDatabase();
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +84,14 @@ public class CampeonatoActivity extends AppCompatActivity {
         // Resuming after a connection failure retries the lookup, so a user who enables the
         // network and returns gets the page.
         verificarConexao(isConnectingToInternet());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (listener != null) {
+            firebase.removeEventListener(listener);
+        }
     }
 
     private void alertDialog(int txt){
@@ -137,13 +146,14 @@ public class CampeonatoActivity extends AppCompatActivity {
     private void recuperarLink(final String campeonato){
         // This listens for changes on the whole database root, so any change anywhere reloads the
         // WebView.
-        firebase.addValueEventListener(new ValueEventListener() {
+        listener = firebase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Reads Link/<title>/site; a missing node gives a null value and toString throws
-                // inside the callback.
-                url = dataSnapshot.child("Link").child(campeonato).child("site").getValue().toString();
-                webView();
+                Object site = dataSnapshot.child("Link").child(campeonato).child("site").getValue();
+                if (site != null) {
+                    url = site.toString();
+                    webView();
+                }
             }
 
             @Override

@@ -1,8 +1,5 @@
 package br.com.garvemex.esportessga2018.model;
 
-/**
- * A championship of the main list: its title and the drawable resource id of its logo.
- */
 public class Campeonato {
 
     private String titulo;
