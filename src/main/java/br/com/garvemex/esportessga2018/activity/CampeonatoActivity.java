@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import br.com.garvemex.esportessga2018.R;
 import br.com.garvemex.esportessga2018.config.ConfiguracaoFirebase;
@@ -193,12 +192,12 @@ public class CampeonatoActivity extends AppCompatActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                ((ProgressBar) findViewById(R.id.progressID)).setVisibility(View.VISIBLE);
+                findViewById(R.id.progressID).setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                ((ProgressBar) findViewById(R.id.progressID)).setVisibility(View.INVISIBLE);
+                findViewById(R.id.progressID).setVisibility(View.INVISIBLE);
                 // The WebView becomes visible only once a page has finished, hiding it while the
                 // spinner shows.
                 wv.setVisibility(View.VISIBLE);
