@@ -34,7 +34,7 @@ public class NoticiaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_noticia);
 
-        findViewByid();
+        findViewById();
         // Views must be bound first because the extras are written straight into them.
         receberIntentPutExtra();
 
@@ -52,7 +52,7 @@ public class NoticiaActivity extends AppCompatActivity {
         finish();
     }
 
-    private void findViewByid(){
+    private void findViewById(){
         foto = findViewById(R.id.imageView2);
         fonteFoto = findViewById(R.id.fonteFotoID);
         texto = findViewById(R.id.textoID);
